@@ -6,3 +6,8 @@ package dev.lanroren.simpletopappbar
 interface Platform {
     val name: String
 }
+
+/**
+ * Returns the running platform; each platform gives its own actual.
+ */
+expect fun getPlatform(): Platform
