@@ -17,11 +17,6 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 
 /**
- * TopAppBar is experimental in Material3, so the opt-in is required to call it.
- */
-@OptIn(ExperimentalMaterial3Api::class)
-@Composable
-/**
  * Simple top app bar composable function.
  *
  * @param title the app bar title
@@ -33,6 +28,8 @@ import androidx.compose.ui.Modifier
  * @param onOpenSourceLicensesButtonClick a click event handler for "show open source licenses" button
  * @param onSourceCodeButtonClick a click event handler for "opens source repository" button
  */
+@OptIn(ExperimentalMaterial3Api::class) // TopAppBar is experimental in Material3
+@Composable
 public fun SimpleTopAppBar(
     title: String,
     modifier: Modifier = Modifier,
